@@ -36,12 +36,11 @@ public class ResManagerImplServiceSoapBindingStub extends com.ibm.ws.webservices
     private java.lang.String invoke(java.lang.String operationName, java.lang.String... params) throws RemoteException {
         Call call;
         try {
-            call = ((AgnosticService) service).createCall(QNameTable.createQName("http://resconfig.irms.welrarix.com/", "ResManagerImplPort"), operationName, operationName);
+            call = ((AgnosticService) service).createCall(QNameTable.createQName("http://resconfig.irms.welrarix.com/", "ResManagerImplPort"), operationName, operationName, cachedEndpoint.toString());
         }
         catch (ServiceException e) {
             throw new RemoteException("Could not build the " + operationName + " call", e);
         }
-        call.setTargetEndpointAddress(cachedEndpoint.toString());
         return (java.lang.String) call.invoke(params);
     }
 }

@@ -75,7 +75,7 @@ public class ResManagerImplServiceLocatorTest {
 
     @Test
     public void portAtAnyAddress() throws Exception {
-        ResManager port = new ResManagerImplServiceLocator().getResManagerImplPort(new URL(address));
+        ResManager port = locator("not an address").getResManagerImplPort(new URL(address));
         assertEquals("success: fiber F2 is occupied", port.occupy("admin", "secret", "F2"));
     }
 

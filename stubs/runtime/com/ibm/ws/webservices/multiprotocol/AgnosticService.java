@@ -7,6 +7,7 @@ import java.util.List;
 
 import javax.xml.namespace.QName;
 import javax.xml.rpc.Call;
+import javax.xml.rpc.JAXRPCException;
 import javax.xml.rpc.ServiceException;
 
 /**
@@ -45,6 +46,20 @@ public class AgnosticService extends org.apache.axis.client.Service {
      * the port.
      */
     public Call createCall(QName portName, String operationName, String inputName) throws ServiceException {
+        String address;
+        try {
+            address = (String) getClass().getMethod("get" + portName.getLocalPart() + "Address").invoke(this);
+        }
+        catch (Exception e) {
+            throw new ServiceException(e);
+        }
+        return createCall(portName, operationName, inputName, address);
+    }
+
+    /**
+     * The same call at the given address, as a stub for its own address asks for it.
+     */
+    public Call createCall(QName portName, String operationName, String inputName, String address) throws ServiceException {
         org.apache.axis.client.Call call = (org.apache.axis.client.Call) createCall();
         OperationDesc operation = getOperationDescription(portName.getLocalPart(), operationName, inputName);
         call.setOperation(operation);
@@ -52,9 +67,9 @@ public class AgnosticService extends org.apache.axis.client.Service {
         call.setOperationName(operation.getElementQName());
         call.setPortName(portName);
         try {
-            call.setTargetEndpointAddress((String) getClass().getMethod("get" + portName.getLocalPart() + "Address").invoke(this));
+            call.setTargetEndpointAddress(address);
         }
-        catch (Exception e) {
+        catch (JAXRPCException e) {
             throw new ServiceException(e);
         }
         return call;

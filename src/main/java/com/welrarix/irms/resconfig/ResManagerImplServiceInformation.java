@@ -64,9 +64,9 @@ public class ResManagerImplServiceInformation implements ServiceInformation {
     private static OperationDesc _cancel0Op() {
         OperationDesc operation = null;
         ParameterDesc[] params = new ParameterDesc[] {
-            new ParameterDesc(QNameTable.createQName("", "username"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
-            new ParameterDesc(QNameTable.createQName("", "password"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
-            new ParameterDesc(QNameTable.createQName("", "fiberCode"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
+            new ParameterDesc(QNameTable.createQName("", "username"), ParameterDesc.IN, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
+            new ParameterDesc(QNameTable.createQName("", "password"), ParameterDesc.IN, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
+            new ParameterDesc(QNameTable.createQName("", "fiberCode"), ParameterDesc.IN, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
         };
         // The inputPosition values 0, 1 and 2 follow the array order and the parameter order of
         // ResManager.cancel. Changing one without the others would bind a value to the wrong
@@ -81,7 +81,7 @@ public class ResManagerImplServiceInformation implements ServiceInformation {
         params[2].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
         params[2].setOption("partName", "string");
         // The result is described on its own, with outputPosition 0 as the only output part.
-        ParameterDesc returnDesc = new ParameterDesc(QNameTable.createQName("", "return"), (byte) 2, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, true, false, false,  true, true, false);
+        ParameterDesc returnDesc = new ParameterDesc(QNameTable.createQName("", "return"), ParameterDesc.OUT, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, true, false, false,  true, true, false);
         returnDesc.setOption("outputPosition", "0");
         returnDesc.setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
         returnDesc.setOption("partName", "string");
@@ -116,9 +116,9 @@ public class ResManagerImplServiceInformation implements ServiceInformation {
     private static OperationDesc _occupy1Op() {
         OperationDesc operation = null;
         ParameterDesc[] params = new ParameterDesc[] {
-            new ParameterDesc(QNameTable.createQName("", "username"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
-            new ParameterDesc(QNameTable.createQName("", "password"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
-            new ParameterDesc(QNameTable.createQName("", "fiberCode"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
+            new ParameterDesc(QNameTable.createQName("", "username"), ParameterDesc.IN, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
+            new ParameterDesc(QNameTable.createQName("", "password"), ParameterDesc.IN, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
+            new ParameterDesc(QNameTable.createQName("", "fiberCode"), ParameterDesc.IN, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
         };
         params[0].setOption("inputPosition", "0");
         params[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
@@ -129,7 +129,7 @@ public class ResManagerImplServiceInformation implements ServiceInformation {
         params[2].setOption("inputPosition", "2");
         params[2].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
         params[2].setOption("partName", "string");
-        ParameterDesc returnDesc = new ParameterDesc(QNameTable.createQName("", "return"), (byte) 2, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, true, false, false,  true, true, false);
+        ParameterDesc returnDesc = new ParameterDesc(QNameTable.createQName("", "return"), ParameterDesc.OUT, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, true, false, false,  true, true, false);
         returnDesc.setOption("outputPosition", "0");
         returnDesc.setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
         returnDesc.setOption("partName", "string");
@@ -157,9 +157,9 @@ public class ResManagerImplServiceInformation implements ServiceInformation {
     private static OperationDesc _preOccupy2Op() {
         OperationDesc operation = null;
         ParameterDesc[] params = new ParameterDesc[] {
-            new ParameterDesc(QNameTable.createQName("", "username"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
-            new ParameterDesc(QNameTable.createQName("", "password"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
-            new ParameterDesc(QNameTable.createQName("", "fiberCode"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
+            new ParameterDesc(QNameTable.createQName("", "username"), ParameterDesc.IN, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
+            new ParameterDesc(QNameTable.createQName("", "password"), ParameterDesc.IN, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
+            new ParameterDesc(QNameTable.createQName("", "fiberCode"), ParameterDesc.IN, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, false, false, false,  true, true, false),
         };
         params[0].setOption("inputPosition", "0");
         params[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
@@ -170,7 +170,7 @@ public class ResManagerImplServiceInformation implements ServiceInformation {
         params[2].setOption("inputPosition", "2");
         params[2].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
         params[2].setOption("partName", "string");
-        ParameterDesc returnDesc = new ParameterDesc(QNameTable.createQName("", "return"), (byte) 2, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, true, false, false,  true, true, false);
+        ParameterDesc returnDesc = new ParameterDesc(QNameTable.createQName("", "return"), ParameterDesc.OUT, QNameTable.createQName("http://www.w3.org/2001/XMLSchema","string"), java.lang.String.class, true, false, false,  true, true, false);
         returnDesc.setOption("outputPosition", "0");
         returnDesc.setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
         returnDesc.setOption("partName", "string");
